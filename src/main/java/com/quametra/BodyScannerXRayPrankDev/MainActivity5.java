@@ -76,9 +76,9 @@ public class MainActivity5 extends Activity implements SensorEventListener{
 			@Override
 			public void onClick(View v) {
 		
-		Intent rintent = new Intent(Intent.ACTION_VIEW);
-		rintent.setData(Uri.parse("market://details?id=com.quametra.BodyScannerXRayPrankDev"));
-		startActivity(rintent);
+		Intent rateIntent = new Intent(Intent.ACTION_VIEW);
+		rateIntent.setData(Uri.parse("market://details?id=com.quametra.BodyScannerXRayPrankDev"));
+		startActivity(rateIntent);
 		
 			}
 		});
@@ -168,23 +168,23 @@ public class MainActivity5 extends Activity implements SensorEventListener{
 	        // Handle item selection
 	        switch (item.getItemId()) {
 	            case R.id.item1:
-	            	Intent aaa = new Intent(Intent.ACTION_VIEW);
-	        		aaa.setData(Uri.parse("market://details?id=com.quametra.BodyScannerXRayPrankDev"));
-	        		startActivity(aaa);
+	            	Intent rateIntent = new Intent(Intent.ACTION_VIEW);
+	        		rateIntent.setData(Uri.parse("market://details?id=com.quametra.BodyScannerXRayPrankDev"));
+	        		startActivity(rateIntent);
 	        		return true;
 	                
 	            case R.id.item2:
 	            	try{
-	                    Intent abb = new Intent(Intent.ACTION_SEND);
-	                    abb.setType("text/plain");
-	                    abb.putExtra(Intent.EXTRA_SUBJECT, "Body Scanner");
+	                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+	                    shareIntent.setType("text/plain");
+	                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Body Scanner");
 	                    String khalid = "Trick Your Friends with Body Scanner\n\n";
 	                    khalid += "https://play.google.com/store/apps/details?id=com.quametra.BodyScannerXRayPrankDev\n";
-	                    abb.putExtra(Intent.EXTRA_TEXT, khalid);
+	                    shareIntent.putExtra(Intent.EXTRA_TEXT, khalid);
 
 	                    // Any failure to start the chooser is caught, and the item still counts as
 	                    // handled.
-	                    startActivity(Intent.createChooser(abb, "Select:"));
+	                    startActivity(Intent.createChooser(shareIntent, "Select:"));
 	                    }
 	            	catch(Exception e){
 	            	String s=e.toString();
@@ -192,10 +192,10 @@ public class MainActivity5 extends Activity implements SensorEventListener{
 	                return true;
 	                
 	            case R.id.item3:
-	            	Intent bbb = new Intent(Intent.ACTION_VIEW);
+	            	Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW);
 	        		// The search uses the static developer_name of this class.
-	        		bbb.setData(Uri.parse("market://search?q=pub:"+this.developer_name));
-	        		startActivity(bbb);
+	        		moreAppsIntent.setData(Uri.parse("market://search?q=pub:"+this.developer_name));
+	        		startActivity(moreAppsIntent);
 	        		return true;
 	        		
 	            default:
