@@ -45,7 +45,7 @@ public class MainActivity5 extends Activity implements SensorEventListener{
 		interAd.setAdUnitId("YOUR_AD_UNIT_ID");
         
        
-        img = (ImageView) findViewById(R.id.xray);
+        img = findViewById(R.id.xray);
 
 
         mSensorManager = (SensorManager)getSystemService(SENSOR_SERVICE);
@@ -54,7 +54,7 @@ public class MainActivity5 extends Activity implements SensorEventListener{
        
         
         // Banner View
-    	AdView mAdView = (AdView) findViewById(R.id.adView);
+    	AdView mAdView = findViewById(R.id.adView);
     	AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     	//Inter Ad (FullScreen image)
@@ -70,7 +70,7 @@ public class MainActivity5 extends Activity implements SensorEventListener{
     	
        
        
-    	ImageView img5 = (ImageView) findViewById(R.id.imageView5);
+    	ImageView img5 = findViewById(R.id.imageView5);
 		img5.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -187,14 +187,13 @@ public class MainActivity5 extends Activity implements SensorEventListener{
 	                    startActivity(Intent.createChooser(shareIntent, "Select:"));
 	                    }
 	            	catch(Exception e){
-	            	String s=e.toString();
 	            	}
 	                return true;
 	                
 	            case R.id.item3:
 	            	Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW);
 	        		// The search uses the static developer_name of this class.
-	        		moreAppsIntent.setData(Uri.parse("market://search?q=pub:"+this.developer_name));
+	        		moreAppsIntent.setData(Uri.parse("market://search?q=pub:"+developer_name));
 	        		startActivity(moreAppsIntent);
 	        		return true;
 	        		

@@ -44,7 +44,7 @@ public class MainActivity6 extends Activity implements SensorEventListener{
 		interAd.setAdUnitId("YOUR_AD_UNIT_ID");
         
        
-        img = (ImageView) findViewById(R.id.xray);
+        img = findViewById(R.id.xray);
 
 
         mSensorManager = (SensorManager)getSystemService(SENSOR_SERVICE);
@@ -53,7 +53,7 @@ public class MainActivity6 extends Activity implements SensorEventListener{
        
         
         // Banner View
-    	AdView mAdView = (AdView) findViewById(R.id.adView);
+    	AdView mAdView = findViewById(R.id.adView);
     	AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     	//Inter Ad (FullScreen image)
@@ -69,7 +69,7 @@ public class MainActivity6 extends Activity implements SensorEventListener{
     	
        
        
-    	ImageView img6 = (ImageView) findViewById(R.id.imageView6);
+    	ImageView img6 = findViewById(R.id.imageView6);
     	img6.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -186,13 +186,12 @@ public class MainActivity6 extends Activity implements SensorEventListener{
 	                    startActivity(Intent.createChooser(shareIntent, "Select:"));
 	                    }
 	            	catch(Exception e){
-	            	String s=e.toString();
 	            	}
 	                return true;
 	                
 	            case R.id.item3:
 	            	Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW);
-	        		moreAppsIntent.setData(Uri.parse("market://search?q=pub:"+this.developer_name));
+	        		moreAppsIntent.setData(Uri.parse("market://search?q=pub:"+developer_name));
 	        		startActivity(moreAppsIntent);
 	        		return true;
 	        		
